@@ -23,5 +23,5 @@ public class NewsApplication extends Application {
     /**
      * Retrofit requires this base URL to end with a slash.
      */
-    public static final String BASE_URL = "https://www.newsportal.example/";
+    public static final String BASE_URL = System.getProperty("news.base.url", "https://www.newsportal.example/");
 }

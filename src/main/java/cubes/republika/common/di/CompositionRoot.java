@@ -2,6 +2,8 @@ package cubes.republika.common.di;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import cubes.republika.common.NewsApplication;
 import cubes.republika.common.analytics.AnalyticsManager;
 import cubes.republika.common.analytics.GemiusAnalyticsManager;
@@ -68,6 +70,7 @@ public class CompositionRoot {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(NewsApplication.BASE_URL)
+                .callbackExecutor(ContextCompat.getMainExecutor(context))
                 .build()
                 .create(NewsApi.class);
     }

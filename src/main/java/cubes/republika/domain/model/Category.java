@@ -45,7 +45,7 @@ public record Category(
     public static Category createReligion() {
         return new Category(
                 RELIGION_ID,
-                "Hronika",
+                "Religija",
                 "#000000",
                 Collections.emptyList(),
                 R.drawable.ic_religija,

@@ -51,6 +51,7 @@ public class CommentsViewImpl extends BaseObservableView<CommentsView.Listener>
         mBinding.swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
         // Pull-to-refresh triggers the same request as the retry action.
         mBinding.swipeRefresh.setOnRefreshListener(() -> getListener().onRefreshClick());
+        mBinding.refresh.setOnClickListener(v -> getListener().onRefreshClick());
     }
 
     private void setToolbarTitleCommentsCount(int commentsCount) {

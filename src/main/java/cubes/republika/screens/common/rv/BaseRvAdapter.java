@@ -1,6 +1,7 @@
 package cubes.republika.screens.common.rv;
 
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
@@ -92,7 +93,7 @@ public abstract class BaseRvAdapter extends RecyclerView.Adapter<BaseRvAdapter.V
                 AdItemView adItemView = (AdItemView) view;
                 mAdItemViews.put(adPosition, adItemView);
 
-                ViewGroup adContainer = ((RvAdItemBinding)adItemView.getViewBinding()).adContainer;
+                FrameLayout adContainer = ((RvAdItemBinding)adItemView.getViewBinding()).adContainer;
 
                 // The ad is loaded once, when the holder is created, not on each bind.
                 mGoogleAdsManager.loadAd(adContainer, adPosition, null);

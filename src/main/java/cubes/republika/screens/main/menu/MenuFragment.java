@@ -95,7 +95,7 @@ public class MenuFragment extends BaseFragment implements GetNavigationUseCase.L
      */
     private List<Section> composeSections(List<Category> list) {
         Section.SectionCategories sectionCategories = new Section.SectionCategories(list);
-        Section.SectionServices sectionServices = new Section.SectionServices(List.of(OtherType.Weather, OtherType.Horoscope));
+        Section.SectionServices sectionServices = new Section.SectionServices(List.of(OtherType.Weather, OtherType.ExchangeList, OtherType.Horoscope));
         Section.SectionOther sectionOther = new Section.SectionOther(List.of(OtherType.Settings, OtherType.Marketing, OtherType.Terms, OtherType.Contact));
 
         return List.of(sectionCategories, sectionServices, sectionOther, new Section.SectionFooter());

@@ -1,0 +1,7 @@
+package cubes.republika.domain.comments.votes;
+
+public enum CommentVoteStatus {
+    None,
+    Liked,
+    Disliked
+}

@@ -1,0 +1,6 @@
+package cubes.republika.domain.comments.votes;
+
+public enum Vote {
+    Like,
+    Dislike
+}
