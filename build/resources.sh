@@ -10,16 +10,18 @@ rm -rf $t/aar/x $gen && mkdir -p $t/aar/x $gen $t/classes $t/test-classes/com/an
 
 pkgs=
 for a in $t/aar/test/*.aar; do
-  n=$(basename "$a" .aar) x=$t/aar/x/$(basename "$a" .aar) out=$t/classes
+  n=$(basename "$a" .aar); x=$t/aar/x/$n out=$t/classes
   [ -f $t/aar/main/$n.aar ] || out=$t/test-classes
   unzip -qo "$a" -d $x
   for j in $x/classes.jar $x/libs/*.jar; do
-    [ -f $j ] && unzip -qo $j -x 'META-INF/*' module-info.class -d $out
+    [ -f $j ] && unzip -qo $j -d $out
   done
   [ $out = $t/classes ] || { rm -rf $x; continue; }
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $x/AndroidManifest.xml)
   { unzip -p $x/classes.jar || true; } | grep -qa "${p//.//}/R\\$" && pkgs="$pkgs $p"
 done
+
+rm -rf $t/classes/META-INF $t/test-classes/META-INF
 
 # rewrite the AARs' resources into what aapt v1 (API 29 framework) accepts
 find $t/aar/x/*/res -maxdepth 1 -type d -regex '.*-v[3-9][0-9]' -exec rm -rf {} +
@@ -29,6 +31,7 @@ find $t/aar/x/*/res -name '*.xml' -print0 | xargs -0 perl -i -pe '
   1 while s/\@macro\/([\w.]+)/$m{$1}/g;
   s/<macro name=.*?<\/macro>//g;
   s/<id name="([^"]+)"\s*\/>/<item name="$1" type="id"\/>/g;
+  s/<attr format="[^"]*" (name="android:[^"]+")/<attr $1/g;
   s/(<attr name="android:[^"]+")\s+format="[^"]*"/$1/g;
   s/<dimen name="([^"]+)">([^<]*%)<\/dimen>/<item name="$1" type="dimen">$2<\/item>/g;
   s/<attr name="android:lStar"\s*\/>/<attr name="android_lStar" format="float"\/>/g;

@@ -8,7 +8,7 @@ public class Tools {
     private static final String TAG = "NewsApp";
 
     public static void log(String message) {
-        Log.d(TAG, message);
+        Log.d(TAG, String.valueOf(message));
     }
 
     public static void showMessage(Context context, String message) {
