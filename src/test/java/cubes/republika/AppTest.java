@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
@@ -38,8 +41,14 @@ public abstract class AppTest {
     @Before
     public void startProviders() {
         Robolectric.setupContentProvider(PicassoProvider.class, "cubes.republika.com.squareup.picasso");
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        if (!FirebaseApp.getApps(app).isEmpty()) return;
+        // As the host's settings would: Firebase sends nothing off this machine.
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        if (info.metaData == null) info.metaData = new Bundle();
+        for (String key : new String[]{"firebase_crashlytics_collection_enabled", "firebase_sessions_enabled", "firebase_messaging_auto_init_enabled"})
+            info.metaData.putBoolean(key, false);
+        FirebaseApp.initializeApp(app);
     }
 
     /** Runs the main looper until the condition holds, as server answers arrive. */

@@ -143,6 +143,8 @@ public class MenuTest extends AppTest {
         assertEquals("Košarka", b.tabLayout.getTabAt(2).getText());
         assertEquals(1, b.tabLayout.getSelectedTabPosition());
         assertEquals(1, b.viewPager2.getCurrentItem());
+        RecyclerView leagues = sub.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.recyclerView);
+        await(() -> leagues.getAdapter().getItemCount() > 0);
     }
 
     @Test
