@@ -2,7 +2,6 @@ package cubes.republika;
 
 import static cubes.republika.NewsDetailsTest.detailsIntent;
 import static cubes.republika.NewsDetailsTest.openDetails;
-import static cubes.republika.NewsDetailsTest.root;
 import static cubes.republika.NewsDetailsTest.row;
 import static cubes.republika.NewsDetailsTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -59,7 +58,7 @@ public class CommentsTest extends AppTest {
     }
 
     static LayoutCommentsBinding loaded(CommentsActivity a) {
-        LayoutCommentsBinding b = LayoutCommentsBinding.bind(root(a));
+        LayoutCommentsBinding b = LayoutCommentsBinding.bind(content(a));
         await(() -> b.recyclerView.getAdapter().getItemCount() > 1);
         return b;
     }
@@ -152,7 +151,7 @@ public class CommentsTest extends AppTest {
         int before = b.recyclerView.getAdapter().getItemCount();
         b.toolbar.addComment.performClick();
         LeaveCommentActivity leave = next(c, LeaveCommentActivity.class);
-        LayoutLeaveCommentBinding l = LayoutLeaveCommentBinding.bind(root(leave));
+        LayoutLeaveCommentBinding l = LayoutLeaveCommentBinding.bind(content(leave));
         l.leaveComment.performClick();
         await(() -> true);
         assertEquals("Popunite sva polja.", ShadowToast.getTextOfLatestToast());
@@ -165,7 +164,7 @@ public class CommentsTest extends AppTest {
         comment(b, "Navijač").replay.performClick();
         Intent reply = shadowOf(c).getNextStartedActivity();
         assertEquals(9, reply.getIntExtra("commentId", 0));
-        send(LayoutLeaveCommentBinding.bind(root(Robolectric.buildActivity(LeaveCommentActivity.class, reply).setup().get())), "Odgovor " + text);
+        send(LayoutLeaveCommentBinding.bind(content(Robolectric.buildActivity(LeaveCommentActivity.class, reply).setup().get())), "Odgovor " + text);
 
         LayoutCommentsBinding again = loaded(Robolectric.buildActivity(CommentsActivity.class, c.getIntent()).setup().get());
         assertEquals(before + 2, again.recyclerView.getAdapter().getItemCount());
@@ -186,7 +185,7 @@ public class CommentsTest extends AppTest {
     @Test
     public void serverErrorShowsItsMessageAndKeepsTheFields() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaveCommentActivity.class).putExtra("newsId", 999);
-        LayoutLeaveCommentBinding l = LayoutLeaveCommentBinding.bind(root(Robolectric.buildActivity(LeaveCommentActivity.class, intent).setup().get()));
+        LayoutLeaveCommentBinding l = LayoutLeaveCommentBinding.bind(content(Robolectric.buildActivity(LeaveCommentActivity.class, intent).setup().get()));
         l.name.setText("Test");
         l.comment.setText("Tekst");
         l.leaveComment.performClick();

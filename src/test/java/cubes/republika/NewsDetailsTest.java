@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,21 +30,14 @@ import org.robolectric.shadows.ShadowLog;
 /** Jobs 8 (news details), 12 (tag and author lists) and 18 (full-screen image). */
 public class NewsDetailsTest extends AppTest {
 
-    static View root(Activity a) {
-        return ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
     /** Lays the list out tall enough to hold every row, then returns the row at the position. */
     static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 30000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return HomeTest.row(HomeTest.layOut(rv, 30000), position);
     }
 
     /** The details page the pager shows, once its article has arrived. */
     static LayoutNewsDetailsBinding shown(NewsDetailsActivity a) {
-        int page = LayoutNewsDetailsSwipeBinding.bind(root(a)).viewPager2.getCurrentItem();
+        int page = LayoutNewsDetailsSwipeBinding.bind(content(a)).viewPager2.getCurrentItem();
         await(() -> a.getSupportFragmentManager().findFragmentByTag("f" + page) != null);
         LayoutNewsDetailsBinding b = LayoutNewsDetailsBinding.bind(a.getSupportFragmentManager().findFragmentByTag("f" + page).requireView());
         await(() -> b.title.getText().length() > 0);
@@ -85,7 +76,7 @@ public class NewsDetailsTest extends AppTest {
         NewsDetailsActivity details = Robolectric.buildActivity(NewsDetailsActivity.class, intent).setup().get();
         LayoutNewsDetailsBinding b = shown(details);
 
-        assertEquals(10, LayoutNewsDetailsSwipeBinding.bind(root(details)).viewPager2.getAdapter().getItemCount());
+        assertEquals(10, LayoutNewsDetailsSwipeBinding.bind(content(details)).viewPager2.getAdapter().getItemCount());
         assertEquals("UŽIVO Vlada usvojila novi zakon o lokalnoj samoupravi", b.title.getText().toString());
         assertEquals("Marko Petrović", b.author.getText().toString());
         assertEquals("Vesti", b.category.getText().toString());
@@ -100,7 +91,7 @@ public class NewsDetailsTest extends AppTest {
         b.fb.performClick();
         assertEquals("https://www.facebook.com/sharer.php?u=https%3A%2F%2Fwww.portal.example%2Fvest%2F1",
                 shadowOf(details).getNextStartedActivity().getDataString());
-        LayoutNewsDetailsSwipeBinding.bind(root(details)).share.performClick();
+        LayoutNewsDetailsSwipeBinding.bind(content(details)).share.performClick();
         Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.portal.example/vest/1", share.getStringExtra(Intent.EXTRA_TEXT));
     }
@@ -111,12 +102,12 @@ public class NewsDetailsTest extends AppTest {
         LayoutNewsDetailsBinding b = shown(details);
         b.tagsViewContainer.getChildAt(1).performClick();
         TagActivity tag = next(details, TagActivity.class);
-        assertEquals("Beograd", LayoutTagBinding.bind(root(tag)).toolbar.title.getText().toString());
+        assertEquals("Beograd", LayoutTagBinding.bind(content(tag)).toolbar.title.getText().toString());
         assertEquals("Lokalni izbori zakazani za jesen", title(row(list(tag), 0)));
 
         b.authorLayout.performClick();
         TagActivity author = next(details, TagActivity.class);
-        assertEquals("Jelena Jovanović", LayoutTagBinding.bind(root(author)).toolbar.title.getText().toString());
+        assertEquals("Jelena Jovanović", LayoutTagBinding.bind(content(author)).toolbar.title.getText().toString());
         assertEquals("Skupština zasedala do kasno u noć", title(row(list(author), 0)));
     }
 

@@ -1,7 +1,6 @@
 package cubes.republika;
 
 import static cubes.republika.MenuTest.bound;
-import static cubes.republika.MenuTest.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

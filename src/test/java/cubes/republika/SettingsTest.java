@@ -1,6 +1,5 @@
 package cubes.republika;
 
-import static cubes.republika.MenuTest.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
