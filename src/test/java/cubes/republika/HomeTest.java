@@ -165,6 +165,20 @@ public class HomeTest extends AppTest {
         assertEquals(rows, rv.getAdapter().getItemCount());
     }
 
+    @Test
+    public void homeBoxOfTwoNewsShowsBoth() {
+        RecyclerView rv = LayoutNewsListBinding.bind(page(startMain(), 0).requireView()).recyclerView;
+        await(() -> rv.getAdapter().getItemCount() > 0);
+        layOut(rv, 100_000);
+        int biznis = 0;
+        while (rv.getAdapter().getItemViewType(biznis) != R.layout.rv_home_section_title_item
+                || !((TextView) row(rv, biznis).findViewById(R.id.title)).getText().toString().equals("Biznis")) biznis++;
+        assertEquals(R.layout.rv_news_list_first_item, rv.getAdapter().getItemViewType(biznis + 1));
+        assertTrue(((TextView) row(rv, biznis + 2).findViewById(R.id.title)).getText().toString()
+                .endsWith("Domaća firma otvara fabriku u Kragujevcu"));
+        assertEquals(R.layout.rv_home_section_title_item, rv.getAdapter().getItemViewType(biznis + 3));
+    }
+
     /** The swipe gesture: spinner on, the layout's listener called; waits for the reload to end it. */
     static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import cubes.republika.databinding.LayoutNewsListBinding;
 import cubes.republika.screens.common.screen_navigator.ScreenNavigator;
 import cubes.republika.screens.main.MainActivity;
@@ -110,6 +112,21 @@ public class NewsListTest extends AppTest {
         list(main, 12);
         HomeTest.down = false;
         scrollToEnd(b.recyclerView, 22);
+    }
+
+    @Test
+    public void categoriesOfOneAndTwoNewsShowThemAll() {
+        MainActivity main = HomeTest.startMain();
+        TabLayout tabs = HomeTest.home(main).tabLayout;
+        await(() -> tabs.getTabCount() == 12);
+        tabs.getTabAt(9).view.performClick(); // Biznis, 2 news: header, TOP, M1, the second news
+        RecyclerView business = HomeTest.page(main, 6).requireView().findViewById(R.id.recyclerView);
+        await(() -> business.getAdapter().getItemCount() == 4);
+        assertEquals(R.layout.rv_news_list_item, business.getAdapter().getItemViewType(3));
+        tabs.getTabAt(11).view.performClick(); // Putovanja, 1 news: header, TOP
+        RecyclerView travels = HomeTest.page(main, 8).requireView().findViewById(R.id.recyclerView);
+        await(() -> travels.getAdapter().getItemCount() == 2);
+        assertEquals(R.layout.rv_news_list_first_item, travels.getAdapter().getItemViewType(0));
     }
 
     @Test

@@ -108,7 +108,7 @@ public class RvAdapterHomeNews extends BaseRvAdapter {
 
     /**
      * Needs at least one item. The layout is a title, item 0 large, items 1 and 2 as a pair, then
-     * one row per item from 3 on. With exactly 2 items, item 1 is not shown.
+     * one row per item from 3 on. With exactly 2 items, item 1 is a single row.
      */
     private void addSection(List<RvItem<RvListener>> list, HomeNews.Section section) {
         List<NewsListItem> items;
@@ -125,6 +125,8 @@ public class RvAdapterHomeNews extends BaseRvAdapter {
                     .skip(3)
                     .map(item -> new NewsRvItem(item, mIsVideoCategory))
                     .forEach(list::add);
+        } else if (items.size() == 2) {
+            list.add(new NewsRvItem(items.get(1), mIsVideoCategory));
         }
 
     }

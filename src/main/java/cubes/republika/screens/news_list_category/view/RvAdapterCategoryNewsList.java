@@ -34,18 +34,14 @@ public class RvAdapterCategoryNewsList extends BaseRvAdapter {
         if(news.isEmpty()) return;
         List<RvItem<RvListener>> rvItemList = new ArrayList<>();
         if(mIsVideoCategory){
-            // Early returns drop the rows built so far, because mList is replaced only at the end.
-            // A video list of fewer than 7 items, or a normal list of fewer than 3, changes
-            // nothing.
-            if(news.size() < 5) return;
             rvItemList.add(new VideoFirstRvItem(news.stream().limit(5).collect(Collectors.toList())));
             rvItemList.add(new AdRvItem(AdPosition.TOP));
-            if(news.size() < 7) return;
-            rvItemList.add(new HomeTwoVerticalRvItem(news.get(5), news.get(6), mIsVideoCategory));
+            if(news.size() >= 7)
+                rvItemList.add(new HomeTwoVerticalRvItem(news.get(5), news.get(6), mIsVideoCategory));
 
             // Video layout: items 0 to 4 form the header, 5 and 6 the pair, and single rows start
-            // at 7.
-            List<NewsListItem> restList = news.subList(7, news.size());
+            // at 7, or after the header when there is no pair.
+            List<NewsListItem> restList = news.subList(news.size() < 7 ? Math.min(news.size(), 5) : 7, news.size());
             // Ads M1 to M4 go before rest items 0, 4, 8 and 12, with none after. A 20-item normal
             // list leaves 17 rest items and gets all four.
             for(int i = 0; i < restList.size(); i++){
@@ -66,11 +62,12 @@ public class RvAdapterCategoryNewsList extends BaseRvAdapter {
         } else {
             rvItemList.add(new FirstRvItem(news.get(0), mIsVideoCategory));
             rvItemList.add(new AdRvItem(AdPosition.TOP));
-            if(news.size() < 3) return;
-            rvItemList.add(new HomeTwoVerticalRvItem(news.get(1), news.get(2), mIsVideoCategory));
+            if(news.size() >= 3)
+                rvItemList.add(new HomeTwoVerticalRvItem(news.get(1), news.get(2), mIsVideoCategory));
 
-            // Normal layout: item 0 is the header, 1 and 2 the pair, and single rows start at 3.
-            List<NewsListItem> restList = news.subList(3, news.size());
+            // Normal layout: item 0 is the header, 1 and 2 the pair, and single rows start at 3,
+            // or at 1 when there is no pair.
+            List<NewsListItem> restList = news.subList(news.size() < 3 ? 1 : 3, news.size());
             for(int i = 0; i < restList.size(); i++){
                 if(i == 0){
                     rvItemList.add(new AdRvItem(AdPosition.M1));
