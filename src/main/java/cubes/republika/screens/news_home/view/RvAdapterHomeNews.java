@@ -118,16 +118,14 @@ public class RvAdapterHomeNews extends BaseRvAdapter {
         list.add(new FirstRvItem(items.get(0), mIsVideoCategory));
 
         // Remaining items from section
-        if (items.size() > 2) {
+        if (items.size() > 2)
             list.add(new HomeTwoVerticalRvItem(items.get(1), items.get(2), mIsVideoCategory));
 
-            items.stream()
-                    .skip(3)
-                    .map(item -> new NewsRvItem(item, mIsVideoCategory))
-                    .forEach(list::add);
-        } else if (items.size() == 2) {
-            list.add(new NewsRvItem(items.get(1), mIsVideoCategory));
-        }
+        // Single rows start after the pair, or at item 1 when there is no pair.
+        items.stream()
+                .skip(items.size() > 2 ? 3 : 1)
+                .map(item -> new NewsRvItem(item, mIsVideoCategory))
+                .forEach(list::add);
 
     }
 
