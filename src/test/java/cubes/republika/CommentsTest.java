@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sun.net.httpserver.HttpServer;
 
 import cubes.republika.databinding.LayoutCommentsBinding;
@@ -128,6 +130,19 @@ public class CommentsTest extends AppTest {
         });
         assertEquals(before, likes(comment(b, "Milan")));
         assertEquals(NONE, tint(comment(b, "Milan")));
+    }
+
+    @Test
+    public void scrolledRowsIndentOnlyReplies() {
+        RecyclerView rv = HomeTest.layOut(loaded(allComments(openDetails(1, 1))).recyclerView, 300);
+        for (int step = 0; step < 30; step++, rv.scrollBy(0, step < 15 ? 100 : -100)) { // down, then back up
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View v = rv.getChildAt(i);
+                if (rv.getChildAdapterPosition(v) == 0) continue; // the title row
+                String name = RvCommentsItemBinding.bind(v).name.getText().toString();
+                assertEquals(name, name.equals("Ana") || name.equals("Ivana"), v.getPaddingLeft() > v.getPaddingRight());
+            }
+        }
     }
 
     @Test

@@ -87,8 +87,11 @@ public class HomeTest extends AppTest {
 
     static Fragment page(MainActivity main, int position) {
         HomeFragment f = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        await(() -> f.getChildFragmentManager().findFragmentByTag("f" + position) != null);
-        return f.getChildFragmentManager().findFragmentByTag("f" + position);
+        RecyclerView.Adapter<?> pages = home(main).viewPager2.getAdapter();
+        await(() -> pages.getItemCount() > position);
+        String tag = "f" + pages.getItemId(position);
+        await(() -> f.getChildFragmentManager().findFragmentByTag(tag) != null);
+        return f.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     @Test

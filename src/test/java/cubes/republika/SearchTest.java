@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cubes.republika.common.NewsApplication;
+import cubes.republika.common.di.CompositionRoot;
+import cubes.republika.data.source.remote.RemoteDataSource;
+import cubes.republika.data.source.remote.networking.response.ResponseCategoryNewsList;
 import cubes.republika.databinding.LayoutMainBinding;
 import cubes.republika.screens.main.MainActivity;
 import cubes.republika.screens.news_details.NewsDetailsActivity;
@@ -20,7 +24,12 @@ import cubes.republika.screens.search.SearchActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 public class SearchTest extends AppTest {
     private SearchActivity search;
@@ -31,10 +40,14 @@ public class SearchTest extends AppTest {
     public void openSearchFromToolbar() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LayoutMainBinding.bind(main.findViewById(R.id.drawerLayout)).search.performClick();
-        search = next(main, SearchActivity.class);
+        show(next(main, SearchActivity.class));
+        ShadowLog.reset();
+    }
+
+    private void show(SearchActivity activity) {
+        search = activity;
         term = search.findViewById(R.id.editText);
         list = search.findViewById(R.id.recyclerView);
-        ShadowLog.reset();
     }
 
     private int count() {
@@ -73,6 +86,37 @@ public class SearchTest extends AppTest {
         await(() -> count() == 28);
         scroll(); // page 3 of 3 was the last: no loading row, no request
         assertEquals(28, count());
+    }
+
+    @Test
+    public void aLatePageOfTheLastSearchStaysOutOfTheNewResults() throws Exception {
+        NewsApplication app = (NewsApplication) RuntimeEnvironment.getApplication();
+        RemoteDataSource remote = app.getCompositionRoot().getRemoteDataSource();
+        List<Runnable> held = new ArrayList<>();
+        boolean[] arrived = {false};
+        Field f = CompositionRoot.class.getDeclaredField("mRemoteDataSource");
+        f.setAccessible(true);
+        f.set(app.getCompositionRoot(), new RemoteDataSource(null) { // holds each next page until run
+            @Override
+            public void getSearchResultsNewsList(String terms, int page, GetCategoryNewsListener listener) {
+                if (page == 1) remote.getSearchResultsNewsList(terms, page, listener);
+                else held.add(() -> remote.getSearchResultsNewsList(terms, page, new GetCategoryNewsListener() {
+                    public void onSuccess(ResponseCategoryNewsList.Data data) { listener.onSuccess(data); arrived[0] = true; }
+                    public void onFail() { listener.onFail(); }
+                }));
+            }
+        });
+        show(Robolectric.buildActivity(SearchActivity.class).setup().get());
+        term.setText("detalja");
+        search.findViewById(R.id.search).performClick();
+        await(() -> count() == 10);
+        scroll();
+        term.setText("beograd");
+        search.findViewById(R.id.search).performClick();
+        await(() -> count() == 3);
+        held.get(0).run();
+        await(() -> arrived[0]);
+        assertEquals(3, count());
     }
 
     @Test

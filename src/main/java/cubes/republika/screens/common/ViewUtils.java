@@ -20,8 +20,9 @@ import com.squareup.picasso.Picasso;
 public class ViewUtils {
 
     public static void loadImage(ImageView imageView, @Nullable String imgUrl) {
-        // The image is cleared first so a reused view never keeps the old image. A null or empty
-        // URL leaves it blank.
+        // The image and any pending request for the view are cleared first, so a reused view never
+        // gets the old image. A null or empty URL leaves it blank.
+        Picasso.get().cancelRequest(imageView);
         imageView.setImageDrawable(null);
         if (imgUrl != null && !imgUrl.isEmpty()) {
             Picasso.get()

@@ -39,6 +39,8 @@ public class CategoryNewsListController implements CategoryNewsListView.Listener
     public void onStart(){
         mView.registerListener(this);
         mGetNewsListUseCase.registerListener(this);
+        // A new view starts empty, so it loads page 1, whose result replaces the list.
+        currentPage = 1;
         mGetNewsListUseCase.getNewsAndNotify(currentPage);
         mView.showLoadingState();
     }

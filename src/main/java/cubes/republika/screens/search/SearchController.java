@@ -29,7 +29,7 @@ public class SearchController
 	private boolean lastPage = false;
 	/**
 	 * Set while a next page is in flight so repeated scroll callbacks send only one request. It is
-	 * cleared on success or failure of a page above 1.
+	 * cleared on success or failure of a page above 1, and when a new search starts.
 	 */
 	private boolean loadingNewPage = false;
 	private List<NewsListItem> mNewsList = new ArrayList<>();
@@ -145,6 +145,7 @@ public class SearchController
 	private void searchAndNotify()
 	{
 		currentPage = 1;
+		loadingNewPage = false;
 		mGetNewsListUseCase.getNewsAndNotify(mSearchTerm, 1);
 		mView.showLoadingState();
 	}

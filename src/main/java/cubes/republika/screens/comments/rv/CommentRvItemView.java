@@ -35,10 +35,12 @@ public class CommentRvItemView extends BaseObservableViewBinding<RvCommentsItemB
     public void bind(Comment data) {
         mData = data;
         RvCommentsItemBinding b = getViewBinding();
-        // Only replies get padding set here: 40dp on the left and 10dp on the other sides. Other
-        // rows are not touched.
+        // Replies get 40dp on the left and 10dp on the other sides. Other rows get 10dp all round,
+        // so a recycled reply row loses its indent.
         if (mData.isReply()) {
             getRootView().setPadding(paddingLeft, padding, padding, padding);
+        } else {
+            getRootView().setPadding(padding, padding, padding, padding);
         }
 
         b.name.setText(data.name());

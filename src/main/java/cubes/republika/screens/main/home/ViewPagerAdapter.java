@@ -18,7 +18,7 @@ public class ViewPagerAdapter extends FragmentStateAdapter {
 
     public ViewPagerAdapter(Fragment fragment, List<Category> data) {
         super(fragment);
-        // Keeps the caller's list reference. setData swaps the reference and redraws every page.
+        // Keeps the caller's list reference. setData swaps the reference and redraws the pages.
         mData = data;
     }
 
@@ -38,6 +38,17 @@ public class ViewPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return mData.size();
+    }
+
+    // Pages are keyed by category id, so after setData a page whose category changed is made anew.
+    @Override
+    public long getItemId(int position) {
+        return mData.get(position).id();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return mData.stream().anyMatch(c -> c.id() == itemId);
     }
 
     public void setData(List<Category> data) {

@@ -66,7 +66,10 @@ public class MenuFragment extends BaseFragment implements GetNavigationUseCase.L
         showLoadingState();
         mGetNavigationUseCase.getMenuAndNotify();
 
-        mBinding.refresh.setOnClickListener(v -> mGetNavigationUseCase.getMenuAndNotify());
+        mBinding.refresh.setOnClickListener(v -> {
+            showLoadingState();
+            mGetNavigationUseCase.getMenuAndNotify();
+        });
     }
 
 

@@ -10,6 +10,7 @@ public class GetSearchResultsUseCase extends BaseObservable<GetSearchResultsUseC
 {
 
 	private final RemoteDataSource mRemoteDataSource;
+	private String mSearchTerm;
 
 	public GetSearchResultsUseCase(RemoteDataSource remoteDataSource)
 	{
@@ -18,15 +19,17 @@ public class GetSearchResultsUseCase extends BaseObservable<GetSearchResultsUseC
 
 	/**
 	 * Results go to every listener registered when the response arrives. If none is registered at
-	 * that point, the response is dropped.
+	 * that point, or a search for another term was sent since, the response is dropped.
 	 */
 	public void getNewsAndNotify(String searchTerm, int page)
 	{
+		mSearchTerm = searchTerm;
 		mRemoteDataSource.getSearchResultsNewsList(searchTerm, page, new RemoteDataSource.GetCategoryNewsListener()
 		{
 			@Override
 			public void onSuccess(ResponseCategoryNewsList.Data data)
 			{
+				if (!searchTerm.equals(mSearchTerm)) return;
 				for (Listener listener : getListeners())
 				{
 					// transform runs once per listener, so each receives its own object.
@@ -37,6 +40,7 @@ public class GetSearchResultsUseCase extends BaseObservable<GetSearchResultsUseC
 			@Override
 			public void onFail()
 			{
+				if (!searchTerm.equals(mSearchTerm)) return;
 				for (Listener listener : getListeners())
 				{
 					// Reports the requested page, because a failure carries no pagination to tell

@@ -70,14 +70,18 @@ public class HomeSliderSectionItemView
     private RecyclerView.OnItemTouchListener getItemTouchListener() {
         return new RecyclerView.OnItemTouchListener() {
 
-            // Position of the previous touch event seen. Both values start at 0, so the first
-            // delta is measured from the origin.
+            // Position of the previous touch event of the gesture. A gesture starts from its own
+            // first touch, so its first delta is 0.
             private float lastX, lastY;
 
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 float x = e.getX();
                 float y = e.getY();
+                if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    lastX = x;
+                    lastY = y;
+                }
                 // dX is positive when the finger moves left. For example, lastX=200 and x=150 give
                 // dX=50, which takes the "right" branch and checks canScrollHorizontally(1).
                 float dX = lastX - x;
