@@ -63,9 +63,14 @@ public class HomeTest extends AppTest {
         NewsApi api = new Retrofit.Builder().baseUrl(NewsApplication.BASE_URL).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(ContextCompat.getMainExecutor(app)).build().create(NewsApi.class);
+        useRemote(new RemoteDataSource(api));
+    }
+
+    /** Puts the given RemoteDataSource in the app's CompositionRoot, for the screens built after. */
+    static void useRemote(RemoteDataSource remote) throws Exception {
         Field f = CompositionRoot.class.getDeclaredField("mRemoteDataSource");
         f.setAccessible(true);
-        f.set(app.getCompositionRoot(), new RemoteDataSource(api));
+        f.set(((NewsApplication) RuntimeEnvironment.getApplication()).getCompositionRoot(), remote);
     }
 
     static RecyclerView layOut(RecyclerView rv, int height) {

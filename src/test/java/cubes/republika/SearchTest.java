@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cubes.republika.common.NewsApplication;
-import cubes.republika.common.di.CompositionRoot;
 import cubes.republika.data.source.remote.RemoteDataSource;
 import cubes.republika.data.source.remote.networking.response.ResponseCategoryNewsList;
 import cubes.republika.databinding.LayoutMainBinding;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,13 +88,10 @@ public class SearchTest extends AppTest {
 
     @Test
     public void aLatePageOfTheLastSearchStaysOutOfTheNewResults() throws Exception {
-        NewsApplication app = (NewsApplication) RuntimeEnvironment.getApplication();
-        RemoteDataSource remote = app.getCompositionRoot().getRemoteDataSource();
+        RemoteDataSource remote = ((NewsApplication) RuntimeEnvironment.getApplication()).getCompositionRoot().getRemoteDataSource();
         List<Runnable> held = new ArrayList<>();
         boolean[] arrived = {false};
-        Field f = CompositionRoot.class.getDeclaredField("mRemoteDataSource");
-        f.setAccessible(true);
-        f.set(app.getCompositionRoot(), new RemoteDataSource(null) { // holds each next page until run
+        HomeTest.useRemote(new RemoteDataSource(null) { // holds each next page until run
             @Override
             public void getSearchResultsNewsList(String terms, int page, GetCategoryNewsListener listener) {
                 if (page == 1) remote.getSearchResultsNewsList(terms, page, listener);
