@@ -21,6 +21,7 @@ import cubes.republika.domain.comments.GetCommentsUseCase;
 import cubes.republika.domain.comments.send.SendCommentUseCase;
 import cubes.republika.domain.comments.votes.VoteCommentUseCase;
 import cubes.republika.domain.comments.votes.VotedCommentsObservable;
+import cubes.republika.domain.model.Category;
 import cubes.republika.screens.ads.GoogleAdsManager;
 import cubes.republika.screens.ads.UMP;
 import cubes.republika.screens.comments.CommentsController;
@@ -107,11 +108,10 @@ public class ControllerCompositionRoot {
                                                                     int categoryId,
                                                                     boolean shouldDisplayTagList,
                                                                     boolean shouldDisplayAuthorList) {
-        // Category id -1 stands for the latest news list, -2 for the video list
         GetNewsListUseCase getNewsListUseCase = shouldDisplayTagList ? getTagNewsListUseCase(categoryId) :
                 shouldDisplayAuthorList ? getAuthorNewsListUseCase(categoryId) :
-                categoryId == -1 ? getLatestNewsUseCase() :
-                categoryId == -2 ? getVideoNewsUseCase() :
+                categoryId == Category.LATEST_ID ? getLatestNewsUseCase() :
+                categoryId == Category.VIDEOS_ID ? getVideoNewsUseCase() :
                         getCategoryNewsListUseCase(categoryId);
         return new CategoryNewsListController(categoryName, getNewsListUseCase, getScreenNavigator());
     }

@@ -108,9 +108,9 @@ public class MainActivity extends BaseActivity implements ShowCategoryListener {
             askForNotificationsPermission();
 
         } else {
-            // The dialog is found again under "Tag_N" and its OK listener is attached again.
+            // The dialog is found again under its TAG and its OK listener is attached again.
             // Without this, a dialog recreated with the new activity would have no listener.
-            Fragment savedInstance = getSupportFragmentManager().findFragmentByTag("Tag_N");
+            Fragment savedInstance = getSupportFragmentManager().findFragmentByTag(NotificationsPermissionDialogFragment.TAG);
 
             // This means the notifications permission fragment is visible.
             if (savedInstance != null) {
@@ -175,8 +175,7 @@ public class MainActivity extends BaseActivity implements ShowCategoryListener {
                     Tools.log("**** Show notifications dialog.");
                     NotificationsPermissionDialogFragment dialog1 = new NotificationsPermissionDialogFragment();
                     setListener(dialog1);
-                    // The tag "Tag_N" must match the lookup in onCreate.
-                    dialog1.show(getSupportFragmentManager(), "Tag_N");
+                    dialog1.show(getSupportFragmentManager(), NotificationsPermissionDialogFragment.TAG);
                 } else {
                     // 3.
                     mRequestPermissionLauncher.launch(POST_NOTIFICATIONS);

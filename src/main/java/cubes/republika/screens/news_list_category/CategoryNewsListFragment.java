@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import cubes.republika.common.analytics.AnalyticsEvent;
 import cubes.republika.common.analytics.AnalyticsManager;
 import cubes.republika.common.tools.Tools;
+import cubes.republika.domain.model.Category;
 import cubes.republika.screens.common.BaseFragment;
 import cubes.republika.screens.news_list_category.view.CategoryNewsListView;
 
@@ -42,8 +43,7 @@ public class CategoryNewsListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // A missing id reads as 0, which is not the video category.
         int id = requireArguments().getInt("id", 0);
-        // id -2 marks the video category
-        mIsVideoCategory = id == -2;
+        mIsVideoCategory = id == Category.VIDEOS_ID;
         mName = requireArguments().getString("name");
         mIsTag = requireArguments().getBoolean("tag");
         mIsSubcategory = requireArguments().getBoolean("isSubcategory");

@@ -92,7 +92,7 @@ public class SettingsActivity extends BaseActivity {
     private void openChannelSettings() {
         Intent intent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
-        intent.putExtra(Settings.EXTRA_CHANNEL_ID, "channel_id_2");
+        intent.putExtra(Settings.EXTRA_CHANNEL_ID, NotificationsHelperMain.CHANNEL_ID);
         // A failure to open the channel screen is recorded instead of being thrown.
         try {
             startActivity(intent);

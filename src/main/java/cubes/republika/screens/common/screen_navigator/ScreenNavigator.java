@@ -107,7 +107,7 @@ public class ScreenNavigator {
     }
 
     public void showLatest(FrameLayout containerView) {
-        replaceFragment(CategoryNewsListFragment.newInstance(-1, "Najnovije", false, false, false), containerView);
+        replaceFragment(CategoryNewsListFragment.newInstance(Category.LATEST_ID, "Najnovije", false, false, false), containerView);
     }
 
     public void showSport(FrameLayout containerView) {
@@ -115,7 +115,7 @@ public class ScreenNavigator {
     }
 
     public void showVideo(FrameLayout containerView) {
-        replaceFragment(CategoryNewsListFragment.newInstance(-2, "Video", false, false, false), containerView);
+        replaceFragment(CategoryNewsListFragment.newInstance(Category.VIDEOS_ID, "Video", false, false, false), containerView);
     }
 
     /**
