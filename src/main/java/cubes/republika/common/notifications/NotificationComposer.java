@@ -93,9 +93,7 @@ public class NotificationComposer {
     }
 
     private void showNotificationWithImage(String title, String description, Bitmap image, PendingIntent pendingIntent, int id) {
-        String CHANNEL_ID = NotificationsHelperMain.CHANNEL_ID;
-
-        Notification notification = new NotificationCompat.Builder(mContext, CHANNEL_ID)
+        Notification notification = new NotificationCompat.Builder(mContext, NotificationsHelperMain.CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setColor(mContext.getResources().getColor(R.color.colorPrimary))
                 .setContentTitle(title)
@@ -120,8 +118,7 @@ public class NotificationComposer {
     }
 
     private void showNotification(String title, String description, PendingIntent pendingIntent, int id) {
-        String CHANNEL_ID = NotificationsHelperMain.CHANNEL_ID;
-        Notification notification = new NotificationCompat.Builder(mContext, CHANNEL_ID)
+        Notification notification = new NotificationCompat.Builder(mContext, NotificationsHelperMain.CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)
                 .setContentText(description)

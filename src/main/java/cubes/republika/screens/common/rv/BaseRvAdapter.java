@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import cubes.republika.R;
-import cubes.republika.databinding.RvAdItemBinding;
 import cubes.republika.domain.model.NewsListItem;
 import cubes.republika.screens.ads.AdPosition;
 import cubes.republika.screens.ads.GoogleAdsManager;
@@ -93,7 +92,7 @@ public abstract class BaseRvAdapter extends RecyclerView.Adapter<BaseRvAdapter.V
                 AdItemView adItemView = (AdItemView) view;
                 mAdItemViews.put(adPosition, adItemView);
 
-                FrameLayout adContainer = ((RvAdItemBinding)adItemView.getViewBinding()).adContainer;
+                FrameLayout adContainer = adItemView.getViewBinding().adContainer;
 
                 // The ad is loaded once, when the holder is created, not on each bind.
                 mGoogleAdsManager.loadAd(adContainer, adPosition, null);

@@ -30,8 +30,7 @@ public abstract class SimpleBaseRvAdapter<T, ItemBinding extends ViewBinding> ex
     @Override
     public ViewHolder<ItemBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ItemBinding viewBinding = getViewBinding(parent);
-        return new ViewHolder<>(viewBinding);
+        return new ViewHolder<>(getViewBinding(parent));
     }
 
     @Override

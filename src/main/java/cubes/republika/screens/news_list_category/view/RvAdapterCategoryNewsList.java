@@ -55,8 +55,7 @@ public class RvAdapterCategoryNewsList extends BaseRvAdapter {
                     rvItemList.add(new AdRvItem(AdPosition.M4));
                 }
                 NewsListItem newsItem = restList.get(i);
-                NewsRvItem rvItem1 = new NewsRvItem(newsItem, mIsVideoCategory);
-                rvItemList.add(rvItem1);
+                rvItemList.add(new NewsRvItem(newsItem, mIsVideoCategory));
             }
 
         } else {
@@ -79,8 +78,7 @@ public class RvAdapterCategoryNewsList extends BaseRvAdapter {
                     rvItemList.add(new AdRvItem(AdPosition.M4));
                 }
                 NewsListItem newsItem = restList.get(i);
-                NewsRvItem rvItem1 = new NewsRvItem(newsItem, mIsVideoCategory);
-                rvItemList.add(rvItem1);
+                rvItemList.add(new NewsRvItem(newsItem, mIsVideoCategory));
             }
         }
 

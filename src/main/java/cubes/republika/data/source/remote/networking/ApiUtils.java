@@ -69,12 +69,10 @@ public class ApiUtils {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
                 if (response.isSuccessful()) {
-                    // Held as BaseResponse so its status and message can be read. It is the T the
-                    // call declared, so the cast below gives back its own type.
-                    BaseResponse body = response.body();
+                    T body = response.body();
                     if (body != null) {
                         if (body.status == 1) {
-                            onSuccess.onSuccess((T) body);
+                            onSuccess.onSuccess(body);
                         } else {
                             Tools.log("onFail(), body.status != 1");
                             onFail.onFail(body.message);
@@ -88,8 +86,7 @@ public class ApiUtils {
                     // A null or unreadable errorBody() lands in the catch, and the exception's
                     // localized message, which may be null, becomes the failure message.
                     try {
-                        String string = response.errorBody().string();
-                        onFail.onFail(string);
+                        onFail.onFail(response.errorBody().string());
                     } catch (Exception e) {
                         onFail.onFail(e.getLocalizedMessage());
                     }
