@@ -113,19 +113,19 @@ public class NewsServer {
             }
         }
         Object body;
-        int http = 200;
+        int httpStatus = 200;
         try {
             body = answer(exchange.getRequestURI().getPath(), q);
         } catch (NumberFormatException e) {
             body = fail("Neispravan parametar.");
         }
         if (body == null) {
-            http = 404;
+            httpStatus = 404;
             body = fail("Nepoznata adresa.");
         }
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(http, bytes.length);
+        exchange.sendResponseHeaders(httpStatus, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -15,9 +15,9 @@ import java.util.Map;
 public class NewsNotificationsMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        Tools.log("onNewToken: " + s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Tools.log("onNewToken: " + token);
     }
 
     @Override

@@ -60,11 +60,11 @@ public class NotificationComposer {
             // Picasso's get() blocks until the bitmap loads, so this must stay off the main
             // thread.
             try {
-                Bitmap image2 = Picasso.get()
+                Bitmap bitmap = Picasso.get()
                         .load(image)
                         .get();
 
-                showNotificationWithImage(title, message, image2, pendingIntent, id);
+                showNotificationWithImage(title, message, bitmap, pendingIntent, id);
             } catch (Exception e) {
                 e.printStackTrace();
                 showNotification(title, message, pendingIntent, id);

@@ -27,15 +27,15 @@ public class GoogleAdsManager {
      * container stays hidden unless the ad loads.
      */
     public void loadAd(final FrameLayout adContainer, AdPosition adPosition, Listener listener) {
-        AdManagerAdView adManager = new AdManagerAdView(adContainer.getContext());
+        AdManagerAdView adView = new AdManagerAdView(adContainer.getContext());
         String adUnitId = GoogleAds.getAdUnit(adPosition);
-        List<AdSize> adSize = GoogleAds.getAdSizes(adPosition);
+        List<AdSize> adSizes = GoogleAds.getAdSizes(adPosition);
 
-        adManager.setAdUnitId(adUnitId);
+        adView.setAdUnitId(adUnitId);
         // setAdSizes needs an array; any of the listed sizes may be served.
-        adManager.setAdSizes(adSize.toArray(new AdSize[0]));
+        adView.setAdSizes(adSizes.toArray(new AdSize[0]));
 
-        adManager.setAdListener(new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 Tools.log("onAdFailedToLOad" + adError.getMessage());
@@ -59,8 +59,8 @@ public class GoogleAdsManager {
         // Hidden before the request, so a slow or failed load never shows an empty frame.
         adContainer.setVisibility(View.GONE);
         AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
-        adManager.loadAd(adRequest);
-        adContainer.addView(adManager);
+        adView.loadAd(adRequest);
+        adContainer.addView(adView);
     }
 
     /**

@@ -85,7 +85,7 @@ public class LiveIndicatorSpan extends ReplacementSpan implements LineHeightSpan
         paint.setColor(mBgColor);
 
         // deep copy of existing paint, must be done before shader is set
-        Paint textLoader = new Paint(paint);
+        Paint textPaint = new Paint(paint);
 
         // The gradient runs vertically from 0 to textHeight in canvas coordinates and mirrors
         // beyond that range.
@@ -95,8 +95,8 @@ public class LiveIndicatorSpan extends ReplacementSpan implements LineHeightSpan
         canvas.drawRoundRect(bgRect, radius, radius, paint);
 
         // text paint
-        textLoader.setColor(Color.WHITE);
-        canvas.drawText(text, start, end, textStart, y, textLoader);
+        textPaint.setColor(Color.WHITE);
+        canvas.drawText(text, start, end, textStart, y, textPaint);
 
         // dot bounds
         vectorDrawable.setBounds(

@@ -48,9 +48,9 @@ public class ViewMvcFactory {
     }
 
     /**
-     * All values are passed through unchanged. height stays a String.
+     * All values are passed through unchanged.
      */
-    public CommentsView getCommentsView(String siteId, int newsId, String newsUrl, String height, String siteUrl) {
-        return new CommentsViewImpl(mInflater, siteId, newsId, newsUrl, height, siteUrl);
+    public CommentsView getCommentsView(String newsTitle, int commentsCount, String newsAuthor, String newsCategory, String newsDate) {
+        return new CommentsViewImpl(mInflater, newsTitle, commentsCount, newsAuthor, newsCategory, newsDate);
     }
 }

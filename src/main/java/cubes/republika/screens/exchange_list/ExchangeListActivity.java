@@ -58,7 +58,7 @@ public class ExchangeListActivity extends BaseActivity implements
 
         // The spinner stays up until the success or fail callback hides it.
         mBinding.progressBar.setVisibility(View.VISIBLE);
-        mGetExchangeListUseCase.getGetExchangeListAndNotify();
+        mGetExchangeListUseCase.getExchangeListAndNotify();
     }
 
     @Override

@@ -110,12 +110,12 @@ public class MainActivity extends BaseActivity implements ShowCategoryListener {
         } else {
             // The dialog is found again under its TAG and its OK listener is attached again.
             // Without this, a dialog recreated with the new activity would have no listener.
-            Fragment savedInstance = getSupportFragmentManager().findFragmentByTag(NotificationsPermissionDialogFragment.TAG);
+            Fragment permissionDialog = getSupportFragmentManager().findFragmentByTag(NotificationsPermissionDialogFragment.TAG);
 
             // This means the notifications permission fragment is visible.
-            if (savedInstance != null) {
+            if (permissionDialog != null) {
                 Tools.log("onCreate() savedInstanceState, setListener");
-                setListener((NotificationsPermissionDialogFragment) savedInstance);
+                setListener((NotificationsPermissionDialogFragment) permissionDialog);
             }
         }
 
@@ -173,9 +173,9 @@ public class MainActivity extends BaseActivity implements ShowCategoryListener {
                 // 2.
                 if (shouldShowRequestPermissionRationale(POST_NOTIFICATIONS)) {
                     Tools.log("**** Show notifications dialog.");
-                    NotificationsPermissionDialogFragment dialog1 = new NotificationsPermissionDialogFragment();
-                    setListener(dialog1);
-                    dialog1.show(getSupportFragmentManager(), NotificationsPermissionDialogFragment.TAG);
+                    NotificationsPermissionDialogFragment dialog = new NotificationsPermissionDialogFragment();
+                    setListener(dialog);
+                    dialog.show(getSupportFragmentManager(), NotificationsPermissionDialogFragment.TAG);
                 } else {
                     // 3.
                     mRequestPermissionLauncher.launch(POST_NOTIFICATIONS);
@@ -205,19 +205,19 @@ public class MainActivity extends BaseActivity implements ShowCategoryListener {
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) mBinding.bottomNavigation.getChildAt(0);
 
         // Soccer
-        BottomNavigationItemView item1 = (BottomNavigationItemView) menuView.getChildAt(1);
+        BottomNavigationItemView sportItem = (BottomNavigationItemView) menuView.getChildAt(1);
         // A null tint keeps the icon's own colors.
-        item1.setIconTintList(null); // remove tinting of icon
-        item1.setTextColor(ColorStateList.valueOf(Color.parseColor("#ed1c57")));
+        sportItem.setIconTintList(null); // remove tinting of icon
+        sportItem.setTextColor(ColorStateList.valueOf(Color.parseColor("#ed1c57")));
         // getItemIconSize is in pixels, so 80 px is added. For example, 24dp at density 3 is 72
         // px, which becomes 152 px.
-        item1.setIconSize(menuView.getItemIconSize() + 80);
+        sportItem.setIconSize(menuView.getItemIconSize() + 80);
 
 
         // Home
-        BottomNavigationItemView item0 = (BottomNavigationItemView) menuView.getChildAt(0);
-        item0.setIconTintList(null);
-        item0.setTextColor(ColorStateList.valueOf(Color.parseColor("#0941BF")));
+        BottomNavigationItemView homeItem = (BottomNavigationItemView) menuView.getChildAt(0);
+        homeItem.setIconTintList(null);
+        homeItem.setTextColor(ColorStateList.valueOf(Color.parseColor("#0941BF")));
 
         // Returning true marks the item as selected. Items that open a URL return false, so the
         // previous tab stays selected.
@@ -254,14 +254,14 @@ public class MainActivity extends BaseActivity implements ShowCategoryListener {
 
 
     @Override
-    public void showCategory(Category c) {
+    public void showCategory(Category category) {
         closeDrawer();
 
         // Delay so the drawer closes before the home screen is shown.
         mBinding.getRoot().postDelayed(() -> { // 300 ms
             // Set the id, select home so the listener passes it to showHome, then reset it. This
             // way later home selections open with no category.
-            mSelectedCategoryId = c.id();
+            mSelectedCategoryId = category.id();
             mBinding.bottomNavigation.setSelectedItemId(R.id.home);
             mSelectedCategoryId = 0; // Needs 0 after created.
         }, 300);

@@ -6,5 +6,5 @@ import cubes.republika.domain.model.Category;
  * Lets the drawer hand the chosen category to the host activity.
  */
 public interface ShowCategoryListener {
-    void showCategory(Category c);
+    void showCategory(Category category);
 }

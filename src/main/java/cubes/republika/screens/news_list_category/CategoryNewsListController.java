@@ -67,7 +67,7 @@ public class CategoryNewsListController implements CategoryNewsListView.Listener
             loadingNewPage = false;
             List<NewsListItem> allNewsList = newsListData.news();
             List<NewsListItem> list = allNewsList.stream().filter(item -> mNewsList.stream()
-                    .noneMatch(item2 -> item2.id() == item.id())).collect(Collectors.toList());
+                    .noneMatch(shownItem -> shownItem.id() == item.id())).collect(Collectors.toList());
             log("Duplicate: " + (allNewsList.size() - list.size()));
             mView.hideLoadingNewPage();
             mView.bindNewPageNews(list);

@@ -18,14 +18,14 @@ public class SearchActivity extends BaseActivity
 
 		EdgeToEdge.enable(this);
 		mController = getCompositionRoot().getSearchController();
-		SearchView mView = getCompositionRoot().getViewMvcFactory().getSearchView();
+		SearchView view = getCompositionRoot().getViewMvcFactory().getSearchView();
 
 		ViewUtils.setNavigationBarNotTransparent(getWindow());
 
-		setContentView(mView.getRootView());
+		setContentView(view.getRootView());
 
 		// bindView must run before onStart, because onStart registers the controller on mView.
-		mController.bindView(mView);
+		mController.bindView(view);
 		mController.onStart();
 	}
 

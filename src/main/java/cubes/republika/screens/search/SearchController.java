@@ -17,7 +17,7 @@ public class SearchController
 		GetSearchResultsUseCase.Listener
 {
 
-	private final GetSearchResultsUseCase mGetNewsListUseCase;
+	private final GetSearchResultsUseCase mGetSearchResultsUseCase;
 	private final ScreenNavigator mScreenNavigator;
 	private final AnalyticsManager mAnalyticsManager;
 
@@ -37,12 +37,12 @@ public class SearchController
 	private SearchView mView;
 
 	public SearchController(
-			GetSearchResultsUseCase getNewsList,
+			GetSearchResultsUseCase getSearchResultsUseCase,
 			ScreenNavigator screenNavigator,
 			AnalyticsManager analyticsManager
 	)
 	{
-		mGetNewsListUseCase = getNewsList;
+		mGetSearchResultsUseCase = getSearchResultsUseCase;
 		mScreenNavigator = screenNavigator;
 		mAnalyticsManager = analyticsManager;
 	}
@@ -50,7 +50,7 @@ public class SearchController
 	public void onStart()
 	{
 		mView.registerListener(this);
-		mGetNewsListUseCase.registerListener(this);
+		mGetSearchResultsUseCase.registerListener(this);
 	}
 
 	public void onStop()
@@ -58,7 +58,7 @@ public class SearchController
 		mView.unregisterListener(this);
 		mView.clearBinding();
 
-		mGetNewsListUseCase.unregisterListener(this);
+		mGetSearchResultsUseCase.unregisterListener(this);
 	}
 
 	public void bindView(SearchView view)
@@ -146,7 +146,7 @@ public class SearchController
 	{
 		currentPage = 1;
 		loadingNewPage = false;
-		mGetNewsListUseCase.getNewsAndNotify(mSearchTerm, 1);
+		mGetSearchResultsUseCase.getNewsAndNotify(mSearchTerm, 1);
 		mView.showLoadingState();
 	}
 
@@ -166,7 +166,7 @@ public class SearchController
 		// Load new page
 		int newPage = currentPage + 1;
 		log("loadingNewPage: " + newPage);
-		mGetNewsListUseCase.getNewsAndNotify(mSearchTerm, newPage);
+		mGetSearchResultsUseCase.getNewsAndNotify(mSearchTerm, newPage);
 	}
 
 	@Override

@@ -113,7 +113,7 @@ public class WeatherActivity extends BaseActivity implements GetWeatherUseCase.L
     private void setUpSpinner(List<WeatherItem> data) {
 
         // Spinner positions match indexes in data, which the listener relies on.
-        List<String> cities = data.stream().map(a -> a.name).collect(Collectors.toList());
+        List<String> cities = data.stream().map(city -> city.name).collect(Collectors.toList());
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_weather_city_item, cities);
         adapter.setDropDownViewResource(R.layout.spinner_weather_city_item);
         Spinner spinner = mBinding.spinner;

@@ -14,11 +14,11 @@ public class CommentsTitleRvItem implements RvItemComments<CommentListener>{
     private final String mNewsCategory;
     private final String mNewsDate;
 
-    public CommentsTitleRvItem(String mNewsTitle, String mNewsAuthor, String mNewsCategory, String mNewsDate) {
-        this.mNewsTitle = mNewsTitle;
-        this.mNewsAuthor = mNewsAuthor;
-        this.mNewsCategory = mNewsCategory;
-        this.mNewsDate = mNewsDate;
+    public CommentsTitleRvItem(String newsTitle, String newsAuthor, String newsCategory, String newsDate) {
+        mNewsTitle = newsTitle;
+        mNewsAuthor = newsAuthor;
+        mNewsCategory = newsCategory;
+        mNewsDate = newsDate;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
  * Contract for one adapter row. getLayout doubles as the RecyclerView view type.
  */
 public interface RvItemComments<Listener> {
-    void bind(RvItemViewComments<? extends ViewBinding, Listener> holder);
+    void bind(RvItemViewComments<? extends ViewBinding, Listener> view);
 
     boolean sameItem(RvItemComments<CommentListener> other);
 

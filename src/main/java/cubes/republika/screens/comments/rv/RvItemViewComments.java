@@ -11,7 +11,7 @@ import cubes.republika.screens.common.views.ObservableViewBinding;
 public interface RvItemViewComments<Binding extends ViewBinding, Listener> extends ObservableViewBinding<Binding, Listener> {
     default void bind(Comment comment) {}
 
-    default void bind(String userName, String status, String time, String date) {}
+    default void bind(String newsTitle, String newsAuthor, String newsCategory, String newsDate) {}
 
     default void updateCommentStatus(Comment comment) {}
 }

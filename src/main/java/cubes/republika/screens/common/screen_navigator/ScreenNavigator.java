@@ -48,8 +48,8 @@ public class ScreenNavigator {
         mActivity = activity;
     }
 
-    public void showHome(View containerView, int selectedItem) {
-        replaceFragment(HomeFragment.newInstance(selectedItem), containerView);
+    public void showHome(View containerView, int selectedCategoryId) {
+        replaceFragment(HomeFragment.newInstance(selectedCategoryId), containerView);
     }
 
     /**
@@ -95,11 +95,11 @@ public class ScreenNavigator {
      * caught.
      */
     public void share(String uri) {
-        Intent i = new Intent(Intent.ACTION_SEND);
-        i.putExtra(Intent.EXTRA_TEXT, uri);
-        i.setType("text/plain");
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, uri);
+        intent.setType("text/plain");
         try {
-            mActivity.startActivity(Intent.createChooser(i, ""));
+            mActivity.startActivity(Intent.createChooser(intent, ""));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             Tools.showMessage(mActivity, "Share failed.");
@@ -146,8 +146,8 @@ public class ScreenNavigator {
         }
     }
 
-    public void openWebView(String url, String title) {
-        WebViewActivity.start(mActivity, url, title);
+    public void openWebView(String title, String url) {
+        WebViewActivity.start(mActivity, title, url);
     }
 
     public void openSubcategory(Category category, Category.Subcategory selectedSubcategory) {

@@ -21,7 +21,7 @@ public class GetExchangeListUseCase extends BaseObservable<GetExchangeListUseCas
      * Each call starts a new request. Listeners registered when the result arrives are notified,
      * and all of them get the same list.
      */
-    public void getGetExchangeListAndNotify() {
+    public void getExchangeListAndNotify() {
         mRemoteDataSource.getExchange(new
                 RemoteDataSource.GetExchangeListListener() {
                     @Override

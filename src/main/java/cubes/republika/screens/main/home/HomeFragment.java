@@ -29,11 +29,11 @@ import java.util.stream.Collectors;
 public class HomeFragment extends BaseFragment implements GetNavigationUseCase.Listener {
 
     /**
-     * selectedCategory 0 means no category is preselected.
+     * selectedCategoryId 0 means no category is preselected.
      */
-    public static HomeFragment newInstance(int selectedCategory) {
+    public static HomeFragment newInstance(int selectedCategoryId) {
         Bundle args = new Bundle();
-        args.putInt("selectedCategoryId", selectedCategory);
+        args.putInt("selectedCategoryId", selectedCategoryId);
         HomeFragment fragment = new HomeFragment();
         fragment.setArguments(args);
         return fragment;
@@ -214,16 +214,16 @@ public class HomeFragment extends BaseFragment implements GetNavigationUseCase.L
     }
 
     private View getCustomViewImageCategory(int logo) {
-        LayoutTabCustomBinding cb = LayoutTabCustomBinding.inflate(getLayoutInflater());
-        cb.image.setImageResource(logo);
-        return cb.getRoot();
+        LayoutTabCustomBinding binding = LayoutTabCustomBinding.inflate(getLayoutInflater());
+        binding.image.setImageResource(logo);
+        return binding.getRoot();
     }
 
 
     private View getOISoccerView(String name) {
-        LayoutSoccerCustomTabBinding cb = LayoutSoccerCustomTabBinding.inflate(getLayoutInflater());
-        cb.name.setText(name);
-        return cb.getRoot();
+        LayoutSoccerCustomTabBinding binding = LayoutSoccerCustomTabBinding.inflate(getLayoutInflater());
+        binding.name.setText(name);
+        return binding.getRoot();
     }
 
     private void loadFooterAd() {
@@ -251,10 +251,10 @@ public class HomeFragment extends BaseFragment implements GetNavigationUseCase.L
                 .orElse(mPagerData.get(0));
 
         // Get position of this fragment from mPagerData
-        int positionId = mPagerData.indexOf(c);
+        int position = mPagerData.indexOf(c);
         ViewPager2 pager2 = mBinding.viewPager2;
         // Delay so the pager is ready before switching pages.
-        pager2.postDelayed(() -> pager2.setCurrentItem(positionId, false), 100);
+        pager2.postDelayed(() -> pager2.setCurrentItem(position, false), 100);
     }
 
     @Override

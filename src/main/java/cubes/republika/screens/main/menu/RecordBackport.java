@@ -19,14 +19,14 @@ public final class RecordBackport {
     }
 
     /**
-     * str holds field names separated by ';', matched to objects by index. "id;title" with {3,
-     * "News"} on class Foo gives "Foo[id=3, title=News]". An empty str gives "Foo[]". objects
-     * needs at least as many entries as names.
+     * fieldNames holds field names separated by ';', matched to objects by index. "id;title" with
+     * {3, "News"} on class Foo gives "Foo[id=3, title=News]". An empty fieldNames gives "Foo[]".
+     * objects needs at least as many entries as names.
      */
-    public static String describe(Object[] objects, Class clazz, String str) {
-        String[] names = (str.length() == 0)
+    public static String describe(Object[] objects, Class clazz, String fieldNames) {
+        String[] names = (fieldNames.length() == 0)
                 ? new String[0]
-                : str.split(";");
+                : fieldNames.split(";");
         StringBuilder sb = new StringBuilder();
         sb.append(clazz.getSimpleName()).append("[");
         for (int i = 0; i < names.length; i++) {

@@ -53,8 +53,8 @@ public class RvAdapterMenu extends RecyclerView.Adapter<RvAdapterMenu.ViewHolder
     private final Set<Integer> mExpandedCategories = new HashSet<>();
     private final Listener mListener;
 
-    public RvAdapterMenu(Listener mListener) {
-        this.mListener = mListener;
+    public RvAdapterMenu(Listener listener) {
+        mListener = listener;
     }
 
     @NonNull

@@ -51,14 +51,14 @@ public enum SliderSection {
      * icon, item background, item title color and item date color. All colors are #RRGGBB strings,
      * so a swapped pair still compiles.
      */
-    SliderSection(String t, String bg, String hbg, String htbg, int i, String ibg, String ibt, String ibd) {
-        title = t;
-        bgColor = bg;
-        headerBgColor = hbg;
-        headerTitleBgColor = htbg;
-        headerIcon = i;
-        itemBgColor = ibg;
-        itemTitleColor = ibt;
-        itemDateColor = ibd;
+    SliderSection(String title, String bgColor, String headerBgColor, String headerTitleBgColor, int headerIcon, String itemBgColor, String itemTitleColor, String itemDateColor) {
+        this.title = title;
+        this.bgColor = bgColor;
+        this.headerBgColor = headerBgColor;
+        this.headerTitleBgColor = headerTitleBgColor;
+        this.headerIcon = headerIcon;
+        this.itemBgColor = itemBgColor;
+        this.itemTitleColor = itemTitleColor;
+        this.itemDateColor = itemDateColor;
     }
 }

@@ -23,7 +23,7 @@ public interface RvItemView<Binding extends ViewBinding, Listener> extends Obser
     default void bind(List<NewsListItem> newsListItems) {
     }
 
-    default void bind(NewsListItem newsListItem, NewsListItem newsListItem2, boolean onTop) {
+    default void bind(NewsListItem data1, NewsListItem data2, boolean isVideo) {
     }
 
     default void bind(NewsListItem data, boolean showPlayIcon) {

@@ -12,8 +12,8 @@ public class RvItemFooter implements RvItemMenu {
 
     private final RvAdapterMenu.Listener mListener;
 
-    public RvItemFooter(RvAdapterMenu.Listener mListener) {
-        this.mListener = mListener;
+    public RvItemFooter(RvAdapterMenu.Listener listener) {
+        mListener = listener;
     }
 
     @Override

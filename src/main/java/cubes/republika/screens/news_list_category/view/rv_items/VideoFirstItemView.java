@@ -125,7 +125,7 @@ public class VideoFirstItemView
             }
 
             @Override
-            public void onRequestDisallowInterceptTouchEvent(boolean p) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
             }
         };
     }

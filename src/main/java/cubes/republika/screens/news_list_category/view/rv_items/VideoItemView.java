@@ -34,10 +34,10 @@ public class VideoItemView
         binding.title.setText(this.data.title());
         ViewUtils.loadImage(binding.image, this.data.image());
         binding.date.setText(data.createdAt());
-        NewsListItem.Subcategory s = data.category().subcategory();
-        binding.category.setText(s.name());
+        NewsListItem.Subcategory subcategory = data.category().subcategory();
+        binding.category.setText(subcategory.name());
         // Color.parseColor throws IllegalArgumentException on a malformed string, so the
         // subcategory color must be a valid color.
-        binding.category.setTextColor(Color.parseColor(s.color()));
+        binding.category.setTextColor(Color.parseColor(subcategory.color()));
     }
 }
