@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 
 import newsserver.NewsServer;
 
-/** Jobs 9 (comments) and 10 (leave a comment), with issue 5's vote and send behaviours. */
+/** Comments and leaving a comment, with their vote and send behaviours. */
 public class CommentsTest extends AppTest {
     private static final int LIKED = Color.parseColor("#BFFFCA"), NONE = Color.parseColor("#EDF1F2");
 

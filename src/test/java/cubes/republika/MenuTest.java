@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 6, 7, 15 and 17: the drawer menu and the screens it opens. */
+/** The drawer menu and the screens it opens: subcategories, exchange rates and web pages. */
 public class MenuTest extends AppTest {
     private MainActivity main;
     private LayoutMainBinding mainBinding;

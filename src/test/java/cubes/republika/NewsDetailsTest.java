@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 8 (news details), 12 (tag and author lists) and 18 (full-screen image). */
+/** News details, tag and author lists, and the full-screen image. */
 public class NewsDetailsTest extends AppTest {
 
     /** Lays the list out tall enough to hold every row, then returns the row at the position. */

@@ -77,7 +77,7 @@ public class NotificationsTest extends AppTest {
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
 
-    /** Job 23: a push with a non-numeric id records the parse failure in Crashlytics and still posts. */
+    /** Crash logging: a push with a non-numeric id records the parse failure in Crashlytics and still posts. */
     @Test
     public void badNewsIdIsRecordedInCrashlyticsAndTheNotificationStillShows() {
         push("abc");

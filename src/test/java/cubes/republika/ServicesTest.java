@@ -25,7 +25,7 @@ import java.util.List;
 
 import newsserver.NewsServer;
 
-/** Jobs 13 and 14 from the main toolbar, and the service screens closing when the server fails. */
+/** Weather and horoscope from the main toolbar, and the service screens closing when the server fails. */
 public class ServicesTest extends AppTest {
     private static final List<String> DAYS = List.of("Nedelja", "Ponedeljak", "Utorak", "Sreda", "Četvrtak", "Petak", "Subota");
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 16: the toggle mirrors the system state, sends the user to the system screen, and on resume the topic subscription follows. */
+/** Settings: the toggle mirrors the system state, sends the user to the system screen, and on resume the topic subscription follows. */
 public class SettingsTest extends AppTest {
 
     /** What the last subscription check decided (NotificationsHelperMain.checkNotifications logs it). */
