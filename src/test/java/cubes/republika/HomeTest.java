@@ -55,15 +55,19 @@ public class HomeTest extends AppTest {
     /** Gives the app's RemoteDataSource a client that fails while `down` is set (cleared here). */
     static void networkSwitch() throws Exception {
         down = false;
-        NewsApplication app = (NewsApplication) RuntimeEnvironment.getApplication();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             if (down) throw new IOException("down");
             return chain.proceed(chain.request());
         }).build();
-        NewsApi api = new Retrofit.Builder().baseUrl(NewsApplication.BASE_URL).client(client)
+        useRemote(remoteAt(NewsApplication.BASE_URL, client));
+    }
+
+    /** A RemoteDataSource built as CompositionRoot builds it, over the given base URL and client. */
+    static RemoteDataSource remoteAt(String baseUrl, OkHttpClient client) {
+        return new RemoteDataSource(new Retrofit.Builder().baseUrl(baseUrl).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(ContextCompat.getMainExecutor(app)).build().create(NewsApi.class);
-        useRemote(new RemoteDataSource(api));
+                .callbackExecutor(ContextCompat.getMainExecutor(RuntimeEnvironment.getApplication()))
+                .build().create(NewsApi.class));
     }
 
     /** Puts the given RemoteDataSource in the app's CompositionRoot, for the screens built after. */

@@ -3,13 +3,11 @@ package cubes.republika;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import androidx.core.content.ContextCompat;
 
 import com.sun.net.httpserver.HttpServer;
 
 import cubes.republika.common.NewsApplication;
 import cubes.republika.data.source.remote.RemoteDataSource;
-import cubes.republika.data.source.remote.networking.NewsApi;
 import cubes.republika.data.source.remote.networking.model.NewsDetailsApi;
 
 import org.junit.Test;
@@ -19,24 +17,13 @@ import org.robolectric.shadows.ShadowLog;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.OkHttpClient;
 
 /** ApiUtils's failure paths, each reaching onFail through RemoteDataSource. */
 public class NetworkFailureTest extends AppTest {
 
     private static RemoteDataSource appSource() {
         return ((NewsApplication) RuntimeEnvironment.getApplication()).getCompositionRoot().getRemoteDataSource();
-    }
-
-    /** A RemoteDataSource built as CompositionRoot builds it, over another base URL. */
-    private static RemoteDataSource sourceAt(String baseUrl) {
-        return new RemoteDataSource(new Retrofit.Builder()
-                .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(baseUrl)
-                .callbackExecutor(ContextCompat.getMainExecutor(RuntimeEnvironment.getApplication()))
-                .build()
-                .create(NewsApi.class));
     }
 
     /** "ok" or "fail", whichever the details listener gets. */
@@ -74,7 +61,7 @@ public class NetworkFailureTest extends AppTest {
         });
         empty.start();
         try {
-            assertEquals("fail", details(sourceAt("http://127.0.0.1:" + empty.getAddress().getPort() + "/"), 1));
+            assertEquals("fail", details(HomeTest.remoteAt("http://127.0.0.1:" + empty.getAddress().getPort() + "/", new OkHttpClient()), 1));
             assertNull(branch()); // ApiUtils's data check, not the HTTP or status branches
         } finally {
             empty.stop(0);
@@ -84,7 +71,7 @@ public class NetworkFailureTest extends AppTest {
     @Test
     public void httpErrorFails() {
         // The stand-in server answers an unknown path with HTTP 404.
-        assertEquals("fail", details(sourceAt(server.baseUrl() + "unknown/"), 1));
+        assertEquals("fail", details(HomeTest.remoteAt(server.baseUrl() + "unknown/", new OkHttpClient()), 1));
         assertEquals("onFail(), response !isSuccessful()", branch());
     }
 
@@ -94,7 +81,7 @@ public class NetworkFailureTest extends AppTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        assertEquals("fail", details(sourceAt("http://127.0.0.1:" + closedPort + "/"), 1));
+        assertEquals("fail", details(HomeTest.remoteAt("http://127.0.0.1:" + closedPort + "/", new OkHttpClient()), 1));
         assertEquals("onFailure(), api error", branch());
     }
 }

@@ -20,6 +20,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.RemoteMessage;
 
 import cubes.republika.common.notifications.NewsNotificationsMessagingService;
+import cubes.republika.common.notifications.NotificationsPermissionDialogFragment;
 import cubes.republika.screens.main.MainActivity;
 import cubes.republika.screens.splash.SplashActivity;
 
@@ -96,8 +97,7 @@ public class NotificationsTest extends AppTest {
 
     @Test
     public void grantedPermissionChecksTheTopicSubscription() {
-        shadowOf(app).grantPermissions(POST_NOTIFICATIONS);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = HomeTest.startMain();
         assertNull(shadowOf(main).getLastRequestedPermission());
         assertTrue(logged("notificationsEnabled: true"));
     }
@@ -107,7 +107,7 @@ public class NotificationsTest extends AppTest {
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(POST_NOTIFICATIONS, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(shadowOf(main).getLastRequestedPermission());
-        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("Tag_N");
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(NotificationsPermissionDialogFragment.TAG);
         dialog.requireView().findViewById(R.id.buttonOk).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertArrayEquals(new String[]{POST_NOTIFICATIONS}, request.requestedPermissions);
@@ -121,7 +121,7 @@ public class NotificationsTest extends AppTest {
     @Test
     public void withoutRationaleThePermissionIsRequested() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNull(main.getSupportFragmentManager().findFragmentByTag("Tag_N"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(NotificationsPermissionDialogFragment.TAG));
         assertArrayEquals(new String[]{POST_NOTIFICATIONS}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
     }
 }

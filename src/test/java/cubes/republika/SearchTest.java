@@ -52,14 +52,8 @@ public class SearchTest extends AppTest {
         return list.getAdapter().getItemCount();
     }
 
-    private void layout() {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 480);
-    }
-
     private void scroll() {
-        layout();
+        HomeTest.layOut(list, 480);
         list.scrollBy(0, 100_000);
     }
 
@@ -68,7 +62,7 @@ public class SearchTest extends AppTest {
         term.setText("detalja");
         search.findViewById(R.id.search).performClick();
         await(() -> count() == 10);
-        layout();
+        HomeTest.layOut(list, 480);
         View first = list.getLayoutManager().findViewByPosition(0);
         assertEquals("U\u017dIVO Vlada usvojila novi zakon o lokalnoj samoupravi", // news 1 is live
                 ((TextView) first.findViewById(R.id.title)).getText().toString());
